@@ -26,7 +26,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 	public void onEnable() {
 		Bukkit.getPluginManager().registerEvents(this, this);
-		System.out.print("§7[§4§lGamemodeManager§7] §aWurde erfolgreich gestartet!");
+		System.out.println("§7[§4§lGamemodeManager§7] §aWurde erfolgreich gestartet!");
 		loadConfig();
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
