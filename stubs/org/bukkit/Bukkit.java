@@ -1,4 +1,4 @@
-// Bukkit API and server stand-in: loads the plug-in for one player on standard input.
+// Bukkit API and server stand-in: one player on standard input.
 package org.bukkit;
 
 import java.io.File;
@@ -40,8 +40,6 @@ public final class Bukkit {
 							method.invoke(listener, event);
 			} else if (((Map<?, ?>) description.get("commands")).containsKey(name))
 				plugin.onCommand(player, new Command(name), name, Arrays.copyOfRange(words, 1, words.length));
-			else if (name != null)
-				System.out.println("Unknown command.");
 			Inventory open = player.getOpenInventory();
 			System.out.println("GameMode: " + player.getGameMode() + (open == null ? "" : "\nInventory: " + open.getName()));
 			for (int slot = 0; open != null && slot < open.getSize(); slot++)

@@ -15,7 +15,7 @@ public class FileConfiguration {
 		this.file = file;
 		this.defaults = new Yaml().load(defaults);
 		if (file.exists())
-			values = new Yaml().load(new String(Files.readAllBytes(file.toPath())));
+			values = new Yaml().load(new FileInputStream(file));
 	}
 
 	public FileConfiguration options() { return this; }

@@ -17,6 +17,6 @@ public class InventoryClickEvent {
 
 	public Player getWhoClicked() { return whoClicked; }
 	public Inventory getInventory() { return inventory; }
-	public ItemStack getCurrentItem() { return inventory.getItem(slot); }
+	public ItemStack getCurrentItem() { return slot < 0 ? null : inventory.getItem(slot); }
 	public void setCancelled(boolean cancel) {}
 }

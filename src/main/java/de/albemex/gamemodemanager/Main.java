@@ -30,7 +30,7 @@ public class Main extends JavaPlugin implements Listener {
 		loadConfig();
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
-		// The sender must be a player; a console sender fails this cast.
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("gamemode")) {
 			if (p.hasPermission("GameModeManager.gamemode")) {
@@ -133,6 +133,7 @@ public class Main extends JavaPlugin implements Listener {
 		if (e.getInventory().getName().equalsIgnoreCase("§7[§4§lGamemodeManager§7]")) {
 			// Cancelling stops players from taking the menu items.
 			e.setCancelled(true);
+			if (e.getCurrentItem() == null) return;
 			// Modes are chosen by item type alone, so these materials must stay the same as the
 			// ones placed in the menu.
 			if (e.getCurrentItem().getType() == Material.APPLE) {

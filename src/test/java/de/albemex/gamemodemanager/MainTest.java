@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.*;
 import java.nio.file.*;
 import org.bukkit.Bukkit;
+import org.bukkit.command.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
@@ -48,5 +49,6 @@ public class MainTest {
 	@Test
 	public void commandsWithoutPermissionSendNoPerms() throws Exception {
 		assertEquals(START + PREFIX + NO_PERMS + PREFIX + NO_PERMS, run("/gm\n/gamemode"));
+		assertFalse(new Main().onCommand(new CommandSender() {}, new Command("gm"), "gm", null));
 	}
 }
