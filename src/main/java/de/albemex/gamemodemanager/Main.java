@@ -43,18 +43,15 @@ public class Main extends JavaPlugin implements Listener {
 				
 				
 				ItemStack istack2 = new ItemStack(Material.DIAMOND_PICKAXE);
-				istack2.getItemMeta();
 				istackMeta.setDisplayName("§cGamemode 1");
 				istack2.setItemMeta(istackMeta);
 				
 				
 				ItemStack istack3 = new ItemStack(Material.REDSTONE_TORCH_ON);
-				istack3.getItemMeta();
 				istackMeta.setDisplayName("§cGamemode 2");
 				istack3.setItemMeta(istackMeta);
 				
 				ItemStack istack4 = new ItemStack(Material.BARRIER);
-				istack4.getItemMeta();
 				istackMeta.setDisplayName("§cGamemode 3");
 				istack4.setItemMeta(istackMeta);
 				
@@ -87,18 +84,15 @@ public class Main extends JavaPlugin implements Listener {
 					
 					
 					ItemStack istack2 = new ItemStack(Material.DIAMOND_PICKAXE);
-					istack2.getItemMeta();
 					istackMeta.setDisplayName("§cGamemode 1");
 					istack2.setItemMeta(istackMeta);
 					
 					
 					ItemStack istack3 = new ItemStack(Material.REDSTONE_TORCH_ON);
-					istack3.getItemMeta();
 					istackMeta.setDisplayName("§cGamemode 2");
 					istack3.setItemMeta(istackMeta);
 					
 					ItemStack istack4 = new ItemStack(Material.BARRIER);
-					istack4.getItemMeta();
 					istackMeta.setDisplayName("§cGamemode 3");
 					istack4.setItemMeta(istackMeta);
 					
@@ -140,7 +134,6 @@ public class Main extends JavaPlugin implements Listener {
 				p.closeInventory();
 				p.setGameMode(GameMode.SURVIVAL);
 				String Prefix = getConfig().getString("Config.Prefix");
-				getConfig().getString("Config.NoPerms");
 				String Gamemode0 = getConfig().getString("Config.Gamemode0");
 				// The message is Prefix followed by the mode text, with '&' colour codes turned
 				// into section-sign codes.
@@ -150,7 +143,6 @@ public class Main extends JavaPlugin implements Listener {
 				p.closeInventory();
 				p.setGameMode(GameMode.CREATIVE);
 				String Prefix = getConfig().getString("Config.Prefix");
-				getConfig().getString("Config.NoPerms");
 				String Gamemode1 = getConfig().getString("Config.Gamemode1");
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Prefix + Gamemode1));
 			}
@@ -158,7 +150,6 @@ public class Main extends JavaPlugin implements Listener {
 				p.closeInventory();
 				p.setGameMode(GameMode.ADVENTURE);
 				String Prefix = getConfig().getString("Config.Prefix");
-				getConfig().getString("Config.NoPerms");
 				String Gamemode2 = getConfig().getString("Config.Gamemode2");
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Prefix + Gamemode2));
 			}
@@ -166,7 +157,6 @@ public class Main extends JavaPlugin implements Listener {
 				p.closeInventory();
 				p.setGameMode(GameMode.SPECTATOR);
 				String Prefix = getConfig().getString("Config.Prefix");
-				getConfig().getString("Config.NoPerms");
 				String Gamemode3 = getConfig().getString("Config.Gamemode3");
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Prefix + Gamemode3));
 				}
