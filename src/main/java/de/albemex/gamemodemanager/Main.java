@@ -120,7 +120,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 
 	@EventHandler
-	public void Inventory(InventoryClickEvent e) {
+	public void onInventoryClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 
 		// Every click in a view with this title is handled here, whichever command opened it.
