@@ -15,7 +15,9 @@ public class FileConfiguration {
 		this.file = file;
 		this.defaults = new Yaml().load(defaults);
 		if (file.exists())
-			values = new Yaml().load(new FileInputStream(file));
+			try (InputStream in = new FileInputStream(file)) {
+				values = new Yaml().load(in);
+			}
 	}
 
 	public FileConfiguration options() { return this; }
