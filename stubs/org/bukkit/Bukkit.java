@@ -9,7 +9,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -42,9 +42,11 @@ public final class Bukkit {
 				plugin.onCommand(player, new Command(name), name, Arrays.copyOfRange(words, 1, words.length));
 			Inventory open = player.getOpenInventory();
 			System.out.println("GameMode: " + player.getGameMode() + (open == null ? "" : "\nInventory: " + open.getName()));
-			for (int slot = 0; open != null && slot < open.getSize(); slot++)
-				if (open.getItem(slot).getType() != Material.AIR)
-					System.out.println(slot + " " + open.getItem(slot).getType() + " " + open.getItem(slot).getItemMeta().getDisplayName());
+			for (int slot = 0; open != null && slot < open.getSize(); slot++) {
+				ItemStack item = open.getItem(slot);
+				if (item.getType() != Material.AIR)
+					System.out.println(slot + " " + item.getType() + " " + item.getItemMeta().getDisplayName());
+			}
 		}
 	}
 }
